@@ -180,11 +180,19 @@ public class AppTest {
 		assertEquals(R.raw.scanner, players.get(0).getSourceResId());
 		assertEquals(ShadowMediaPlayer.State.STARTED, players.get(0).getState());
 		assertTrue(scannerSound.isLooping());
+		assertEquals(scanner.getString(R.string.looking_for_terrorist), status(scanner));
 		assertEquals(View.INVISIBLE, scanner.findViewById(R.id.btnNewSearch).getVisibility());
 		assertTrue(scanner.findViewById(R.id.llScannerBarHor).getAnimation() instanceof TranslateAnimation);
 		assertTrue(scanner.findViewById(R.id.llScannerBarVer).getAnimation() instanceof TranslateAnimation);
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(21));
-		assertEquals(LAYOUT_VIEWS + 2, ((ViewGroup) scanner.findViewById(R.id.rlScanner)).getChildCount());
+		ViewGroup root = (ViewGroup) scanner.findViewById(R.id.rlScanner);
+		// The scan ends at the sum of the delays, at least 1 s after the last point.
+		for (int i = 0; i < 80 && root.getChildCount() < LAYOUT_VIEWS + 2; i++) {
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+		}
+		assertEquals(LAYOUT_VIEWS + 2, root.getChildCount());
+		assertEquals(scanner.getString(R.string.a_terrorist_found), status(scanner));
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20));
+		assertEquals(LAYOUT_VIEWS + 2, root.getChildCount());
 		assertEquals(scanner.getString(R.string.all_terrorist_found), status(scanner));
 		assertEquals(View.VISIBLE, scanner.findViewById(R.id.btnNewSearch).getVisibility());
 		assertEquals(ShadowMediaPlayer.State.STOPPED, players.get(0).getState());
