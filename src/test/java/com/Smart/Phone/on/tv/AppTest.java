@@ -21,6 +21,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.TranslateAnimation;
 import android.widget.Button;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -134,7 +135,7 @@ public class AppTest {
 		Dialog dialog = tapRow(friends, 0);
 		assertEquals(friends.getString(R.string.form_update_friend_title), shadowOf(dialog).getTitle());
 		assertEquals("Ada", ((EditText) dialog.findViewById(R.id.etFirstname)).getText().toString());
-		assertTrue(((android.widget.CheckBox) dialog.findViewById(R.id.cbActivated)).isChecked());
+		assertTrue(((CheckBox) dialog.findViewById(R.id.cbActivated)).isChecked());
 		assertEquals(View.VISIBLE, dialog.findViewById(R.id.btnDelete).getVisibility());
 		fill(dialog, "Ada", "King");
 		click(dialog, R.id.btnSave);
