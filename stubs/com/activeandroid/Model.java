@@ -12,6 +12,8 @@ import com.activeandroid.annotation.Table;
 import com.activeandroid.app.Application;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 
 public abstract class Model {
 
@@ -27,15 +29,12 @@ public abstract class Model {
 		String table = tableOf(getClass());
 		ContentValues values = new ContentValues();
 		try {
-			for (Field field : getClass().getFields()) {
-				Column column = field.getAnnotation(Column.class);
-				if (column == null) {
-					continue;
-				}
+			for (Field field : columns(getClass())) {
+				String column = field.getAnnotation(Column.class).name();
 				if (field.getType() == boolean.class) {
-					values.put(column.name(), field.getBoolean(this) ? 1 : 0);
+					values.put(column, field.getBoolean(this) ? 1 : 0);
 				} else {
-					values.put(column.name(), (String) field.get(this));
+					values.put(column, (String) field.get(this));
 				}
 			}
 		} catch (IllegalAccessException e) {
@@ -57,11 +56,8 @@ public abstract class Model {
 	public static String tableOf(Class<? extends Model> type) {
 		String table = type.getAnnotation(Table.class).name();
 		StringBuilder sql = new StringBuilder("CREATE TABLE IF NOT EXISTS " + table + " (Id INTEGER PRIMARY KEY AUTOINCREMENT");
-		for (Field field : type.getFields()) {
-			Column column = field.getAnnotation(Column.class);
-			if (column != null) {
-				sql.append(", ").append(column.name()).append(field.getType() == boolean.class ? " INTEGER" : " TEXT");
-			}
+		for (Field field : columns(type)) {
+			sql.append(", ").append(field.getAnnotation(Column.class).name()).append(field.getType() == boolean.class ? " INTEGER" : " TEXT");
 		}
 		Application.getDatabase().execSQL(sql.append(")").toString());
 		return table;
@@ -72,12 +68,8 @@ public abstract class Model {
 		try {
 			T model = type.getConstructor().newInstance();
 			((Model) model).id = cursor.getLong(cursor.getColumnIndexOrThrow("Id"));
-			for (Field field : type.getFields()) {
-				Column column = field.getAnnotation(Column.class);
-				if (column == null) {
-					continue;
-				}
-				int index = cursor.getColumnIndexOrThrow(column.name());
+			for (Field field : columns(type)) {
+				int index = cursor.getColumnIndexOrThrow(field.getAnnotation(Column.class).name());
 				if (field.getType() == boolean.class) {
 					field.setBoolean(model, cursor.getInt(index) != 0);
 				} else {
@@ -88,5 +80,16 @@ public abstract class Model {
 		} catch (ReflectiveOperationException e) {
 			throw new IllegalStateException(e);
 		}
+	}
+
+	/** The model's fields that carry @Column. */
+	private static List<Field> columns(Class<?> type) {
+		List<Field> columns = new ArrayList<Field>();
+		for (Field field : type.getFields()) {
+			if (field.isAnnotationPresent(Column.class)) {
+				columns.add(field);
+			}
+		}
+		return columns;
 	}
 }
