@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
+import android.database.DataSetObserver;
 import android.media.MediaPlayer;
 import android.os.Looper;
 import android.preference.PreferenceManager;
@@ -99,6 +100,17 @@ public class AppTest {
 		assertEquals("Ada Lovelace", rowName(friends, 0));
 		assertEquals("Alan Turing", rowName(friends, 1));
 		assertTrue(bannerView(friends.findViewById(R.id.llShowListFriend)) instanceof AdView);
+		// Building a row asks for no redraw, else the list rebuilds its rows without end.
+		ListView list = (ListView) friends.findViewById(R.id.lvShowFriendElement);
+		final int[] redraws = {0};
+		list.getAdapter().registerDataSetObserver(new DataSetObserver() {
+			@Override
+			public void onChanged() {
+				redraws[0]++;
+			}
+		});
+		list.getAdapter().getView(0, null, list);
+		assertEquals(0, redraws[0]);
 	}
 
 	@Test
@@ -365,7 +377,7 @@ public class AppTest {
 		return dataManager.saveMyFriend(new Myfriend(firstname, lastname, active));
 	}
 
-	/** The list's rows ask for another layout pass each time, so the clock moves in small, bounded steps. */
+	/** Moves the clock in small steps, so that posted work and layout passes run. */
 	private void idle() {
 		for (int i = 0; i < 5; i++) {
 			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));

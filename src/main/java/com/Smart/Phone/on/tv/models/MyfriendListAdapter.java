@@ -83,7 +83,9 @@ public class MyfriendListAdapter extends ArrayAdapter<Myfriend> {
 			Toast.makeText(context,context.getResources().getString(R.string.message_friend_added),Toast.LENGTH_SHORT).show();
 		}
 		style(friend.active);		
-		
+		// Makes the list redraw, so each visible row is rebuilt and restyled from its friend's
+		// active flag.
+		notifyDataSetChanged();
 	}
 	
 	private void style(boolean inFavoris){
@@ -93,9 +95,6 @@ public class MyfriendListAdapter extends ArrayAdapter<Myfriend> {
 		}else{			
 			btnFavori.setBackgroundResource(R.drawable.favori_off);
 		}
-		// Makes the list redraw, so each visible row is rebuilt and restyled from its friend's
-		// active flag.
-		notifyDataSetChanged();
 	}
 
 }
