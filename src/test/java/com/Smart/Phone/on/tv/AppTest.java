@@ -166,6 +166,8 @@ public class AppTest {
 		ListView list = (ListView) friends.findViewById(R.id.lvShowFriendElement);
 		assertEquals(1, list.getAdapter().getCount());
 		assertEquals("Alan Turing", rowName(friends, 0));
+		click(tapRow(friends, 0), R.id.btnDelete);
+		assertEquals(0, list.getAdapter().getCount());
 	}
 
 	@Test

@@ -111,9 +111,9 @@ public class MyfriendsActivity extends FragmentActivity implements SaveFriendFra
 		@Override
 		protected void onPostExecute(String content) {
 			dialog.dismiss();
-			// On a null or empty result the adapter and click listener are not replaced, so any
-			// earlier list stays on screen.
-			if(articles!=null&&articles.size()>0){
+			// An empty result replaces the adapter too, so a deleted last friend leaves the list.
+			// On a null result the adapter and click listener are not replaced.
+			if(articles!=null){
 				
 				adapter = new MyfriendListAdapter(context, articles);
 				listView.setAdapter(adapter);
