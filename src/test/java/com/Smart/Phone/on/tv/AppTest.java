@@ -41,6 +41,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
@@ -63,6 +64,7 @@ public class AppTest {
 	private final List<ShadowMediaPlayer> players = new ArrayList<ShadowMediaPlayer>();
 	private MediaPlayer scannerSound;
 	private MainActivity main;
+	private ActivityController<? extends Activity> controller;
 	private int interstitialTries;
 
 	@Before
@@ -268,20 +270,28 @@ public class AppTest {
 		assertTrue(scanner.isFinishing());
 		Intent restart = shadowOf(scanner).getNextStartedActivity();
 		assertEquals(ScannerActivity.class.getName(), restart.getComponent().getClassName());
+		controller.pause().stop().destroy();
+		assertEquals(ShadowMediaPlayer.State.END, players.get(0).getState());
 	}
 
 	@Test
-	public void backCancelsPendingTimersAndStopsTheSound() {
+	public void backOrRotationCancelsPendingTimersAndReleasesTheSound() {
 		save("Ada", "Lovelace", true);
 		ScannerActivity scanner = openScanner();
 		ViewGroup root = (ViewGroup) scanner.findViewById(R.id.rlScanner);
 		scanner.onBackPressed();
-		assertEquals(ShadowMediaPlayer.State.STOPPED, players.get(0).getState());
+		assertEquals(ShadowMediaPlayer.State.END, players.get(0).getState());
 		assertTrue(scanner.isFinishing());
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20));
 		assertEquals(LAYOUT_VIEWS, root.getChildCount());
 		assertEquals(1, players.size());
 		assertEquals(View.INVISIBLE, scanner.findViewById(R.id.btnNewSearch).getVisibility());
+		// A rotation destroys the screen in the middle of its scan.
+		root = (ViewGroup) openScanner().findViewById(R.id.rlScanner);
+		controller.pause().stop().destroy();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20));
+		assertEquals(LAYOUT_VIEWS, root.getChildCount());
+		assertEquals(2, players.size());
 	}
 
 	@Test
@@ -360,9 +370,10 @@ public class AppTest {
 		main.findViewById(buttonId).performClick();
 		Intent intent = shadowOf(main).getNextStartedActivity();
 		assertEquals(type.getName(), intent.getComponent().getClassName());
-		T activity = Robolectric.buildActivity(type, intent).setup().get();
+		ActivityController<T> built = Robolectric.buildActivity(type, intent).setup();
+		controller = built;
 		idle();
-		return activity;
+		return built.get();
 	}
 
 	private MyfriendsActivity openFriends() {

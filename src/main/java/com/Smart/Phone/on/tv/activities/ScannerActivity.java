@@ -201,6 +201,7 @@ public class ScannerActivity extends FragmentActivity {
 	@Override
 	public void onBackPressed() {
 		mediaPlayer.stop();
+		mediaPlayer.release();
 		mediaPlayer=null;
 		// Cancelling stops any pending onFinish calls, which would otherwise add points or play
 		// sounds after leaving.
@@ -208,6 +209,19 @@ public class ScannerActivity extends FragmentActivity {
 			countDownTimer.cancel();
 		}
 		super.onBackPressed();
+	}
+	@Override
+	protected void onDestroy() {
+		// Leaving by the new-search restart or a rotation also ends this scan: its sound is
+		// released and its timers are cancelled, as on back.
+		if(mediaPlayer!=null){
+			mediaPlayer.release();
+			mediaPlayer=null;
+		}
+		for (CountDownTimer countDownTimer : allCountDownTimer) {
+			countDownTimer.cancel();
+		}
+		super.onDestroy();
 	}
 	
 	private RelativeLayout generatePoint(Context context, final Myfriend myfriend) {
@@ -259,8 +273,15 @@ public class ScannerActivity extends FragmentActivity {
 		adsCounter++;
 	}
 	private void playSound(int son){
-		// Creates a new player on each call, separate from the looping scanner sound.
+		// Creates a new player on each call, separate from the looping scanner sound, and
+		// releases it once the sound ends.
 		MediaPlayer mediaPlayer = MediaPlayer.create(context, son);
+		mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+			@Override
+			public void onCompletion(MediaPlayer mp) {
+				mp.release();
+			}
+		});
 	   mediaPlayer.start();
 	}
 }
