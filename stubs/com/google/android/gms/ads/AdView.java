@@ -1,5 +1,5 @@
-// Stand-in for Google Mobile Ads' AdView: a plain, empty view of its ad size that keeps what it
-// is given; no ad network is reached here.
+// Stand-in for Google Mobile Ads' AdView: a plain, empty view of its ad size; no ad network is
+// reached here, so the unit id and the request go nowhere.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -7,16 +7,13 @@ import android.view.View;
 
 public class AdView extends View {
 
-	private String adUnitId;
 	private AdSize adSize;
-	private AdRequest request;
 
 	public AdView(Context context) {
 		super(context);
 	}
 
 	public void setAdUnitId(String adUnitId) {
-		this.adUnitId = adUnitId;
 	}
 
 	public void setAdSize(AdSize adSize) {
@@ -24,7 +21,6 @@ public class AdView extends View {
 	}
 
 	public void loadAd(AdRequest request) {
-		this.request = request;
 	}
 
 	@Override
