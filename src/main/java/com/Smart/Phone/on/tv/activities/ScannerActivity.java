@@ -99,7 +99,7 @@ public class ScannerActivity extends FragmentActivity {
 			for (Myfriend myfriend : friends) {
 				// Each delay is 1 to 10 s and counts from now, independently of the others, so
 				// points can appear in any order.
-				long time = (random0to9()*1000);
+				long time = (random1to10()*1000);
 				// The final timer waits for the sum of all delays, so it fires after the last
 				// point. For example, delays of 3 s and 7 s end the scan at 10 s, while the last
 				// point appears at 7 s.
@@ -127,12 +127,12 @@ public class ScannerActivity extends FragmentActivity {
 	private Myfriend completeInfo(Myfriend myfriend) {
 		String yes = getResources().getString(R.string.terrorist_popup_yes);
 		String no = getResources().getString(R.string.terrorist_popup_no);
-		// random0to9 returns 1 to 10, so the score runs from 0/5 to 5/5. For example, a roll of 7
+		// random1to10 returns 1 to 10, so the score runs from 0/5 to 5/5. For example, a roll of 7
 		// gives "3/5".
-		myfriend.setViolence(random0to9()/2+"/5");
+		myfriend.setViolence(random1to10()/2+"/5");
 		// Of the values 1 to 10, half are even, so yes and no are equally likely.
-		myfriend.setBomb(random0to9()%2==0?yes:no);
-		myfriend.setKill(random0to9()%2==0?yes:no);
+		myfriend.setBomb(random1to10()%2==0?yes:no);
+		myfriend.setKill(random1to10()%2==0?yes:no);
 		// Changes and returns the same instance that was passed in.
 		return myfriend;
 	}
@@ -187,16 +187,12 @@ public class ScannerActivity extends FragmentActivity {
 		return lParams;
 	}
 	public int findAWidth(int width) {
-        Random r = new Random();
-        int R = r.nextInt(10);
         // The divisor is 2 to 11, so the margin falls between width/11 and width/2. For example,
         // 1080 px gives 98 to 540.
-        return width/(R+2);
+        return width/(new Random().nextInt(10)+2);
     }
 	public int findAHeight(int height) {
-        Random r = new Random();
-        int R = r.nextInt(10);
-        return height/(R+2);
+        return height/(new Random().nextInt(10)+2);
     }
 	@Override
 	public void onBackPressed() {
@@ -235,7 +231,7 @@ public class ScannerActivity extends FragmentActivity {
 		
         Animation an = new AlphaAnimation(0.0f, 1.0f);
         // Each point gets its own fade length of 1 to 10 s.
-        an.setDuration(random0to9()*1000);
+        an.setDuration(random1to10()*1000);
         an.setRepeatCount(Animation.INFINITE);
         ll.setAnimation(an);
         
@@ -252,10 +248,8 @@ public class ScannerActivity extends FragmentActivity {
 	/**
 	 * Returns 1 to 10 inclusive, because nextInt(10) gives 0 to 9.
 	 */
-	private int random0to9() {
-        Random r = new Random();
-        int R = r.nextInt(10);
-        return R+1;
+	private int random1to10() {
+        return new Random().nextInt(10)+1;
     }
 	public void displayFriend(Myfriend myfriend){
 		Bundle b = new Bundle();
