@@ -11,10 +11,11 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 
 public class ADSNetwork {
 
-	private com.google.android.gms.ads.InterstitialAd InterstitialAd;
+	private InterstitialAd interstitialAd;
 
 	private Context context;
 
@@ -33,22 +34,22 @@ public class ADSNetwork {
 	} 
 	
 	private void findAd() {		 
-			InterstitialAd = new com.google.android.gms.ads.InterstitialAd(context);			 
-			InterstitialAd.setAdUnitId(MainActivity.ADMOB_INTERSTITIAL);
+			interstitialAd = new InterstitialAd(context);			 
+			interstitialAd.setAdUnitId(MainActivity.ADMOB_INTERSTITIAL);
 			
-			InterstitialAd.loadAd(new AdRequest.Builder().build()); 		
+			interstitialAd.loadAd(new AdRequest.Builder().build()); 		
 			// After each close or failed load, the listener requests a new ad, so a loaded
 			// interstitial is usually ready for the next showFullInterstitial call.
-			InterstitialAd.setAdListener(new AdListener() {		 
+			interstitialAd.setAdListener(new AdListener() {		 
 				@Override
 				public void onAdClosed() {		 
 					super.onAdClosed();
-					InterstitialAd.loadAd(new AdRequest.Builder().build()); 
+					interstitialAd.loadAd(new AdRequest.Builder().build()); 
 				}
 				@Override
 				public void onAdFailedToLoad(int errorCode) {		 
 					super.onAdFailedToLoad(errorCode);
-					InterstitialAd.loadAd(new AdRequest.Builder().build());  
+					interstitialAd.loadAd(new AdRequest.Builder().build());  
 				}
 			});		 
 		
@@ -58,8 +59,8 @@ public class ADSNetwork {
 	 * Does nothing until an ad has finished loading.
 	 */
 	public void showFullInterstitial(){
-		    if (InterstitialAd.isLoaded()) {
-				InterstitialAd.show();
+		    if (interstitialAd.isLoaded()) {
+				interstitialAd.show();
 			}		    
 	}
 	  
