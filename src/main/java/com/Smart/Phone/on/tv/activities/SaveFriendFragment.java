@@ -64,7 +64,7 @@ public class SaveFriendFragment extends DialogFragment{
 		}
 		// Runs after myfriend is set, so the fields show stored values or the defaults of a new
 		// Myfriend.
-		fullForm();
+		fillForm();
 		
 		
 		btnSaveFriend.setOnClickListener(new View.OnClickListener() {
@@ -142,7 +142,7 @@ public class SaveFriendFragment extends DialogFragment{
 		return form_valid;
 	}
 	
-	private void fullForm(){
+	private void fillForm(){
 		etFirstname.setText(myfriend.firstname);
 		etLastname.setText(myfriend.lastname);
 		if(myfriend.active == true){
@@ -157,12 +157,12 @@ public class SaveFriendFragment extends DialogFragment{
 	    super.onAttach(activity);
 	    // Verify that the host activity implements the callback interface
 	    try {
-	        // Instantiate the NoticeDialogListener so we can send events to the host
+	        // Instantiate the SaveFriendListener so we can send events to the host
 	    	mListener = (SaveFriendListener) activity;
 	    } catch (ClassCastException e) {
 	        // The activity doesn't implement the interface, throw exception
 	        throw new ClassCastException(activity.toString()
-	                + " must implement NoticeDialogListener");
+	                + " must implement SaveFriendListener");
 	    }
 	}
 	
