@@ -27,7 +27,7 @@ import java.util.List;
  */
 public class MyfriendsActivity extends FragmentActivity implements SaveFriendFragment.SaveFriendListener{
 	
-	private List<Myfriend> articles = new ArrayList<Myfriend>();
+	private List<Myfriend> friends = new ArrayList<Myfriend>();
 	private MyfriendListAdapter adapter;
 	private DataManager dataManager;
 	private ListView listView;
@@ -99,7 +99,7 @@ public class MyfriendsActivity extends FragmentActivity implements SaveFriendFra
 		protected String doInBackground(String... params) {
 			// The field is assigned on the background thread but read only in onPostExecute, which
 			// runs after this returns.
-			articles = dataManager.findAllFriends();		
+			friends = dataManager.findAllFriends();		
 			return null;
 		}
 		
@@ -113,9 +113,9 @@ public class MyfriendsActivity extends FragmentActivity implements SaveFriendFra
 			dialog.dismiss();
 			// An empty result replaces the adapter too, so a deleted last friend leaves the list.
 			// On a null result the adapter and click listener are not replaced.
-			if(articles!=null){
+			if(friends!=null){
 				
-				adapter = new MyfriendListAdapter(context, articles);
+				adapter = new MyfriendListAdapter(context, friends);
 				listView.setAdapter(adapter);
 				listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 					@Override
@@ -137,7 +137,6 @@ public class MyfriendsActivity extends FragmentActivity implements SaveFriendFra
 
 	@Override
 	public void onDialogClick(DialogFragment dialog) {
-		int currentAds = adsCounter % adsNumber; // 0, 1, 2, 0, 1, 2...
 		adsCounter++;
 		// Reloads the list after the dialog reports a save or delete.
 		new loadData().execute("");
