@@ -20,25 +20,25 @@ public class Commun {
 	 */
 	public static Object getPreferenceValue(Context context, String keyToLook, String typeOfValue){
 		SharedPreferences sharedPrefs = PreferenceManager.getDefaultSharedPreferences(context);		
-		Object str = null;
+		Object value = null;
 		// Type codes are s (string, default empty), si (string, default "0"), i, b, f and l (int,
 		// boolean, float and long, defaulting to zero or false). A null code throws
 		// NullPointerException.
 		if(typeOfValue.equals("s")){				
-			str = (String) sharedPrefs.getString(keyToLook, "");				
+			value = sharedPrefs.getString(keyToLook, "");				
 		}else if(typeOfValue.equals("si")){
-			str = (String) sharedPrefs.getString(keyToLook, "0");
+			value = sharedPrefs.getString(keyToLook, "0");
 		}
 		else if(typeOfValue.equals("i")){				
-			str = Integer.valueOf(sharedPrefs.getInt(keyToLook,0));				
+			value = Integer.valueOf(sharedPrefs.getInt(keyToLook,0));				
 		}else if(typeOfValue.equals("b")){				
-			str = Boolean.valueOf(sharedPrefs.getBoolean(keyToLook,false));				
+			value = Boolean.valueOf(sharedPrefs.getBoolean(keyToLook,false));				
 		}else if(typeOfValue.equals("f")){				
-			str = Float.valueOf(sharedPrefs.getFloat(keyToLook,0));
+			value = Float.valueOf(sharedPrefs.getFloat(keyToLook,0));
 		}else if(typeOfValue.equals("l")){				
-			str = Long.valueOf(sharedPrefs.getLong(keyToLook,0));				
+			value = Long.valueOf(sharedPrefs.getLong(keyToLook,0));				
 		}		
-		return str;		
+		return value;		
 	}
 	
 	
