@@ -14,7 +14,7 @@ import com.Smart.Phone.on.tv.commun.ADSNetwork;
  */
 public class MainActivity extends Activity {
 
-	// Placeholder ad unit ids; the ad stand-in only keeps them.
+	// Placeholder ad unit ids; the ad stand-in ignores them.
 	public static final String ADMOB_BANNER = "ca-app-pub-0000000000000000/0000000000";
 	public static final String ADMOB_INTERSTITIAL = "ca-app-pub-0000000000000000/0000000001";
 
